@@ -1,0 +1,13 @@
+package jalsara.princess.dfudc.fashion;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "jalsara.princess.dfudc.fashion";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "wandoujia";
+  public static final int VERSION_CODE = 5;
+  public static final String VERSION_NAME = "5.0";
+}
