@@ -1,7 +1,6 @@
 package jalsara.princess.dfudc.fashion.activity;
 
 import android.content.Intent;
-import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -28,7 +27,6 @@ import jalsara.princess.dfudc.fashion.util.FileUtils;
 import jalsara.princess.dfudc.fashion.util.MainImageAdapter;
 import jalsara.princess.dfudc.fashion.util.SaveDialog;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -215,32 +213,6 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    /**
-     * Builds a grid entry whose image is the icon file name found in the assets folder fold.
-     */
-    public ImageItem getItem(String title, String fold) {
-        ImageItem item = new ImageItem();
-        item.setImage(getIcon(fold));
-        item.setTitle(title);
-        item.setFold(fold);
-        return item;
-    }
-
-    // The last asset in the folder is used as its icon
-    public String getIcon(String path) {
-        AssetManager asset = getResources().getAssets();
-        try {
-            // Each folder needs at least one asset. If the array is empty, s[s.length - 1] throws
-            // ArrayIndexOutOfBoundsException, and the IOException catch does not handle that.
-            String[] s = asset.list(path);
-            return s[s.length - 1];
-        } catch (IOException e) {
-            e.printStackTrace();
-            // If the folder cannot be listed, the item gets an empty image name.
-            return "";
-        }
-    }
-
     public void type() {
         dongwu = findViewById(R.id.main_type_dongwu);
         dongwu.setOnClickListener(new View.OnClickListener() {
@@ -356,8 +328,8 @@ public class MainActivity extends BaseActivity {
         if (mExpressTTAd2 != null) {
             mExpressTTAd2.destroy();
         }
-        if (mExpressTTAd2 != null) {
-            mExpressTTAd2.destroy();
+        if (mExpressTTAd3 != null) {
+            mExpressTTAd3.destroy();
         }
     }
 
