@@ -41,7 +41,7 @@ public class CameraActivity extends BaseActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.camera);
 		
-		typeGridView=(MyGridView)findViewById(R.id.camera_gridview);
+		typeGridView=findViewById(R.id.camera_gridview);
 		
 		Toast.makeText(this, "长按画作可删除！", Toast.LENGTH_SHORT).show();
 		
@@ -54,7 +54,7 @@ public class CameraActivity extends BaseActivity{
 	}
 	
 	public void init(){
-		empty=(ImageView)findViewById(R.id.empty);
+		empty=findViewById(R.id.empty);
 		
 		list=new ArrayList<String>();
 		// If the folder is missing, list stays an empty ArrayList and the visibility of the empty
@@ -63,7 +63,7 @@ public class CameraActivity extends BaseActivity{
 		if(file.exists()){
 			// The entries are bare file names, not paths, so every reader adds the folder prefix
 			// itself.
-			list=(List<String>)Arrays.asList(file.list());
+			list=Arrays.asList(file.list());
 			if(list.size()>0){
 				
 				empty.setVisibility(View.GONE);
@@ -89,9 +89,8 @@ public class CameraActivity extends BaseActivity{
 			}
 			
 		});
-		final CameraActivity activity=this;
 		typeGridView.setOnItemLongClickListener((parent, view, position, id) -> {
-				new AlertDialog.Builder(activity)
+				new AlertDialog.Builder(CameraActivity.this)
 				.setTitle("信息提示")
 				.setCancelable(false)
 				.setMessage("是否需要删除该画作吗?")
@@ -110,7 +109,7 @@ public class CameraActivity extends BaseActivity{
 						init();
 
 						// A reward video is opened after every confirmed deletion.
-						startActivity(new Intent(activity,RewardVideoActivity.class));
+						startActivity(new Intent(CameraActivity.this,RewardVideoActivity.class));
 					}
 				})
 				.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -129,8 +128,7 @@ public class CameraActivity extends BaseActivity{
 	}
 	
 	public void initFolder(){
-		FileUtils file=new FileUtils();
-		file.createSDDir("sketch");
+		new FileUtils().createSDDir("sketch");
 	}
 	
 }

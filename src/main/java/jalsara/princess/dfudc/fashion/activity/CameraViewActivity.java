@@ -17,7 +17,7 @@ public class CameraViewActivity extends BaseActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.cameraview);
 		
-		icon=(ImageView)findViewById(R.id.cameraview_icon);
+		icon=findViewById(R.id.cameraview_icon);
 		
 		// This is a bare file name sent by CameraActivity and resolved against the same sketch
 		// folder.

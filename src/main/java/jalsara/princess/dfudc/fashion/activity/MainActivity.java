@@ -117,8 +117,7 @@ public class MainActivity extends BaseActivity {
 
     public void camera() {
         main_camera = findViewById(R.id.main_camera);
-        final MainActivity activity = this;
-        main_camera.setOnClickListener(view -> startActivity(new Intent(activity, CameraActivity.class)));
+        main_camera.setOnClickListener(view -> startActivity(new Intent(this, CameraActivity.class)));
     }
 
     public void xinshou() {
@@ -136,7 +135,6 @@ public class MainActivity extends BaseActivity {
 
         newhandGridView = findViewById(R.id.main_newhand_gridview);
         newhandGridView.setAdapter(new MainImageAdapter(MainActivity.this, xinshou));
-        final MainActivity activity = this;
         // All three grids open PlayActivity in the same way, passing the tapped ImageItem as the
         // "item" extra.
         newhandGridView.setOnItemClickListener((parent, view, position, id) -> {
@@ -145,7 +143,7 @@ public class MainActivity extends BaseActivity {
 
             Intent intent = new Intent();
             intent.putExtra("item", item);
-            intent.setClass(activity, PlayActivity.class);
+            intent.setClass(MainActivity.this, PlayActivity.class);
             startActivity(intent);
 
         });
