@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class CameraActivity extends BaseActivity{
 	
-	private MyGridView typeGridView;
+	private MyGridView cameraGridView;
 	
 	private TextView title;
 	
@@ -41,7 +41,7 @@ public class CameraActivity extends BaseActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.camera);
 		
-		typeGridView=findViewById(R.id.camera_gridview);
+		cameraGridView=findViewById(R.id.camera_gridview);
 		
 		Toast.makeText(this, "长按画作可删除！", Toast.LENGTH_SHORT).show();
 		
@@ -72,9 +72,9 @@ public class CameraActivity extends BaseActivity{
 			}
 		}
 
-		typeGridView.setAdapter(new CameraAdapter(CameraActivity.this, list));
+		cameraGridView.setAdapter(new CameraAdapter(CameraActivity.this, list));
 		
-		typeGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		cameraGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -89,7 +89,7 @@ public class CameraActivity extends BaseActivity{
 			}
 			
 		});
-		typeGridView.setOnItemLongClickListener((parent, view, position, id) -> {
+		cameraGridView.setOnItemLongClickListener((parent, view, position, id) -> {
 				new AlertDialog.Builder(CameraActivity.this)
 				.setTitle("信息提示")
 				.setCancelable(false)
