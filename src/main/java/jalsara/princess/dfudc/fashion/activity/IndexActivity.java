@@ -27,7 +27,7 @@ public class IndexActivity extends BaseActivity {
     public void init() {
         // Below API 23, permissions are granted at install, so there is nothing to ask for at
         // runtime.
-        if(Build.VERSION.SDK_INT>=23) //安卓6.0（API 23）
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) //安卓6.0（API 23）
         {
             permission();
         }else{
